@@ -1,0 +1,17 @@
+package elvorix.verso_funcoes;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Screen that only shows the activity_p_a_s2_etapa layout.
+ */
+public class PAS2Etapa extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_p_a_s2_etapa);
+    }
+}
