@@ -2,27 +2,14 @@ package elvorix.verso_funcoes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    /** Taps the button with id buttonId and opens the screen it starts. */
-    static <T extends Activity> T open(Activity from, int buttonId, Class<T> screen) {
-        from.findViewById(buttonId).performClick();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
+public class MainActivityTest extends ScreenTest {
 
     @Test
     public void launcherOpensEveryScreen() {
