@@ -1,0 +1,189 @@
+package elvorix.verso_funcoes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.series.DataPointInterface;
+import com.jjoe64.graphview.series.LineGraphSeries;
+import com.jjoe64.graphview.series.PointsGraphSeries;
+import com.jjoe64.graphview.series.Series;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class Func1grauTest extends ScreenTest {
+
+    @Before
+    public void openScreen() {
+        openFromMenu(R.id.Func1grau, Func1grau.class);
+    }
+
+    private List<Series> plotted() {
+        return ((GraphView) screen.findViewById(R.id.graficoafim)).getSeries();
+    }
+
+    /** Checks that the line series lies on y = a*x + b and that the marked points are the given ones. */
+    private void assertPlot(double a, double b, double[]... marked) {
+        List<Series> series = plotted();
+        assertEquals(View.VISIBLE, visibility(R.id.graficoafim));
+        assertEquals(1 + marked.length, series.size());
+        LineGraphSeries<?> line = (LineGraphSeries<?>) series.get(0);
+        Iterator<? extends DataPointInterface> points = line.getValues(line.getLowestValueX(), line.getHighestValueX());
+        while (points.hasNext()) {
+            DataPointInterface p = points.next();
+            assertEquals(a * p.getX() + b, p.getY(), 1e-3);
+        }
+        for (int i = 0; i < marked.length; i++) {
+            DataPointInterface p = ((PointsGraphSeries<?>) series.get(i + 1)).getValues(-1e9, 1e9).next();
+            assertEquals(marked[i][0], p.getX(), 1e-9);
+            assertEquals(marked[i][1], p.getY(), 1e-9);
+        }
+    }
+
+    private void analyse(String a, String b) {
+        type(R.id.edtcoefa, a);
+        type(R.id.edtcoefb, b);
+        click(R.id.FazendoGrafico);
+    }
+
+    private void analyse(String xa, String ya, String xb, String yb) {
+        type(R.id.edxpontoA, xa);
+        type(R.id.edypontoA, ya);
+        type(R.id.edxpontoB, xb);
+        type(R.id.edypontoB, yb);
+        click(R.id.CalculaFuncPontos);
+    }
+
+    @Test
+    public void coefficientsGiveRootInterceptDirectionAndGraph() {
+        click(R.id.MostrarCoef);
+        assertEquals(View.GONE, visibility(R.id.lybotoesperg));
+        assertEquals(View.VISIBLE, visibility(R.id.lycoeficientes));
+        assertEquals(View.VISIBLE, visibility(R.id.btlimpafunc));
+        analyse("2", "-4");
+        assertEquals(View.GONE, visibility(R.id.lycoeficientes));
+        assertEquals("Função Afim:\n\nf(x) = 2.0x -4.0", text(R.id.teste));
+        assertEquals("Raiz: ponto (2.0  ; 0)", text(R.id.txraiz));
+        assertEquals("Interseção com o eixo y: (0 ;  -4.0)", text(R.id.txintery));
+        assertEquals(View.VISIBLE, visibility(R.id.lyresultadoraiz));
+        assertEquals(View.VISIBLE, visibility(R.id.crescente));
+        assertEquals(View.GONE, visibility(R.id.decrescente));
+        assertPlot(2, -4, new double[]{0, -4}, new double[]{2, 0});
+    }
+
+    @Test
+    public void coefficientCasesAndBadInput() {
+        click(R.id.MostrarCoef);
+        analyse("-1", "3");
+        assertEquals("Função Afim:\n\nf(x) = -1.0x + 3.0", text(R.id.teste));
+        assertEquals(View.VISIBLE, visibility(R.id.decrescente));
+        click(R.id.btlimpafunc);
+
+        analyse("3", "0");
+        assertEquals("Função Afim:\n\nf(x) = 3.0x ", text(R.id.teste));
+        assertEquals("Raiz e interção com o eixo y: mesmo ponto (0 ; 0)", text(R.id.txraiz));
+        assertEquals(View.GONE, visibility(R.id.lyresultadoeixoy));
+        click(R.id.btlimpafunc);
+
+        analyse("0", "5");
+        assertEquals("Função Constante! Não possui raiz!", text(R.id.txraiz));
+        assertEquals("Interseção com o eixo y: (0 ;  5.0)", text(R.id.txintery));
+        assertEquals(View.GONE, visibility(R.id.crescente));
+        assertEquals(View.GONE, visibility(R.id.decrescente));
+        click(R.id.btlimpafunc);
+
+        analyse("0", "0");
+        assertEquals("É o próprio eixo x!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Função Constante! É o próprio eixo x!", text(R.id.txintery));
+        assertEquals(View.GONE, visibility(R.id.lyresultadoraiz));
+        click(R.id.btlimpafunc);
+
+        analyse("", "1");
+        assertEquals("Informe apenas valores inteiros ou decimais (inclusive negativos) usando 0 quando necessário!",
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, visibility(R.id.lycoeficientes));
+        assertTrue(plotted().isEmpty());
+    }
+
+    @Test
+    public void twoPointsGiveTheLineThroughThem() {
+        click(R.id.MostrarPontos);
+        assertEquals(View.VISIBLE, visibility(R.id.lypontos));
+        assertEquals(View.VISIBLE, visibility(R.id.btlimpa2pontos));
+        assertEquals(View.GONE, visibility(R.id.btlimpafunc));
+        analyse("1", "3", "3", "7");
+        assertEquals(View.GONE, visibility(R.id.lypontos));
+        assertEquals("Função Afim:\n\nf(x) = 2.0x + 1.0", text(R.id.teste));
+        assertEquals("Raiz: ponto (-0.5  ; 0)", text(R.id.txraiz));
+        assertEquals("Interseção com o eixo y: (0 ;  1.0)", text(R.id.txintery));
+        assertEquals(View.VISIBLE, visibility(R.id.crescente));
+        assertPlot(2, 1, new double[]{0, 1}, new double[]{-0.5, 0});
+        click(R.id.btlimpa2pontos);
+
+        analyse("-1", "1", "1", "-3");
+        assertEquals("Função Afim:\n\nf(x) = -2.0x -1.0", text(R.id.teste));
+        assertEquals(View.VISIBLE, visibility(R.id.decrescente));
+    }
+
+    @Test
+    public void twoPointsOnAVerticalOrHorizontalLineOrTheSamePoint() {
+        click(R.id.MostrarPontos);
+        analyse("2", "1", "2", "5");
+        assertEquals("Não é Função Afim!\nReta Vertical! Corta o eixo x no ponto ( 2.0 ; 0).", text(R.id.teste));
+        LineGraphSeries<?> vertical = (LineGraphSeries<?>) plotted().get(0);
+        assertEquals(2, vertical.getLowestValueX(), 0);
+        assertEquals(2, vertical.getHighestValueX(), 0);
+        click(R.id.btlimpa2pontos);
+
+        analyse("1", "4", "3", "4");
+        assertEquals("  Função Constante!\nCorta o eixo y no ponto ( 0  ; 4.0)!", text(R.id.teste));
+        assertPlot(0, 4);
+        click(R.id.btlimpa2pontos);
+
+        analyse("1", "1", "1", "1");
+        assertEquals("Informe pontos DIFERENTES!", ShadowToast.getTextOfLatestToast());
+        assertTrue(plotted().isEmpty());
+
+        analyse("", "1", "2", "3");
+        assertEquals("Informe TODAS as coordenadas dos pontos, usando 0 quando necessário!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clearingEmptiesFieldsResetsTextsAndRemovesTheGraph() {
+        click(R.id.MostrarCoef);
+        analyse("2", "-4");
+        click(R.id.btlimpafunc);
+        assertEquals("", text(R.id.edtcoefa));
+        assertEquals("", text(R.id.edtcoefb));
+        assertEquals("Analise uma função:\n", text(R.id.teste));
+        assertEquals(View.GONE, visibility(R.id.crescente));
+        assertEquals(View.GONE, visibility(R.id.lyresultadoraiz));
+        assertEquals(View.GONE, visibility(R.id.graficoafim));
+        assertEquals(View.VISIBLE, visibility(R.id.lycoeficientes));
+        assertTrue(plotted().isEmpty());
+
+        click(R.id.Mostrabotoesperg);
+        assertEquals(View.VISIBLE, visibility(R.id.lybotoesperg));
+        assertEquals(View.GONE, visibility(R.id.lycoeficientes));
+        assertEquals(View.GONE, visibility(R.id.btlimpafunc));
+
+        click(R.id.MostrarPontos);
+        analyse("1", "5", "3", "1");
+        click(R.id.btlimpa2pontos);
+        assertEquals("", text(R.id.edxpontoA));
+        assertEquals("", text(R.id.edypontoB));
+        assertEquals("Analise uma função:\n", text(R.id.teste));
+        assertEquals(View.GONE, visibility(R.id.decrescente));
+        assertEquals(View.GONE, visibility(R.id.lyresultadoeixoy));
+        assertEquals(View.VISIBLE, visibility(R.id.lypontos));
+        assertEquals(View.GONE, visibility(R.id.graficoafim));
+        assertTrue(plotted().isEmpty());
+    }
+}
