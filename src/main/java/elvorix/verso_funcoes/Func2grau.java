@@ -608,7 +608,7 @@ public class Func2grau extends AppCompatActivity {
                     if(a < 0 )
                     {
                         if(verticeX < 0) {
-                            double valor = a * 5;
+                            double valor = moda * 5;
                             sem_Delta.setMinX( -10 * valor);
                             sem_Delta.setMaxX(valor *  10);
                             sem_Delta.setYAxisBoundsManual(true);
@@ -690,6 +690,9 @@ public class Func2grau extends AppCompatActivity {
         EditText VA = (EditText) findViewById(R.id.edtcoefa);
         EditText  VB= (EditText) findViewById(R.id.edtcoefb);
         EditText VC = (EditText) findViewById(R.id.edtcoefc);
+        VA.setText("");
+        VB.setText("");
+        VC.setText("");
         //LIMPEZA GRAFICO
         GraphView graph = (GraphView) findViewById(R.id.graficoafim);
         graph.removeAllSeries();

@@ -5,46 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.jjoe64.graphview.GraphView;
-import com.jjoe64.graphview.series.DataPointInterface;
 import com.jjoe64.graphview.series.LineGraphSeries;
-import com.jjoe64.graphview.series.PointsGraphSeries;
-import com.jjoe64.graphview.series.Series;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Iterator;
-import java.util.List;
 
 public class Func1grauTest extends ScreenTest {
 
     @Before
     public void openScreen() {
         openFromMenu(R.id.Func1grau, Func1grau.class);
-    }
-
-    private List<Series> plotted() {
-        return ((GraphView) screen.findViewById(R.id.graficoafim)).getSeries();
-    }
-
-    /** Checks that the line series lies on y = a*x + b and that the marked points are the given ones. */
-    private void assertPlot(double a, double b, double[]... marked) {
-        List<Series> series = plotted();
-        assertEquals(View.VISIBLE, visibility(R.id.graficoafim));
-        assertEquals(1 + marked.length, series.size());
-        LineGraphSeries<?> line = (LineGraphSeries<?>) series.get(0);
-        Iterator<? extends DataPointInterface> points = line.getValues(line.getLowestValueX(), line.getHighestValueX());
-        while (points.hasNext()) {
-            DataPointInterface p = points.next();
-            assertEquals(a * p.getX() + b, p.getY(), 1e-3);
-        }
-        for (int i = 0; i < marked.length; i++) {
-            DataPointInterface p = ((PointsGraphSeries<?>) series.get(i + 1)).getValues(-1e9, 1e9).next();
-            assertEquals(marked[i][0], p.getX(), 1e-9);
-            assertEquals(marked[i][1], p.getY(), 1e-9);
-        }
     }
 
     private void analyse(String a, String b) {
@@ -75,7 +46,7 @@ public class Func1grauTest extends ScreenTest {
         assertEquals(View.VISIBLE, visibility(R.id.lyresultadoraiz));
         assertEquals(View.VISIBLE, visibility(R.id.crescente));
         assertEquals(View.GONE, visibility(R.id.decrescente));
-        assertPlot(2, -4, new double[]{0, -4}, new double[]{2, 0});
+        assertPlot(x -> 2 * x - 4, new double[]{0, -4}, new double[]{2, 0});
     }
 
     @Test
@@ -109,7 +80,7 @@ public class Func1grauTest extends ScreenTest {
         assertEquals("Informe apenas valores inteiros ou decimais (inclusive negativos) usando 0 quando necessário!",
                 ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, visibility(R.id.lycoeficientes));
-        assertTrue(plotted().isEmpty());
+        assertTrue(graph().getSeries().isEmpty());
     }
 
     @Test
@@ -124,7 +95,7 @@ public class Func1grauTest extends ScreenTest {
         assertEquals("Raiz: ponto (-0.5  ; 0)", text(R.id.txraiz));
         assertEquals("Interseção com o eixo y: (0 ;  1.0)", text(R.id.txintery));
         assertEquals(View.VISIBLE, visibility(R.id.crescente));
-        assertPlot(2, 1, new double[]{0, 1}, new double[]{-0.5, 0});
+        assertPlot(x -> 2 * x + 1, new double[]{0, 1}, new double[]{-0.5, 0});
         click(R.id.btlimpa2pontos);
 
         analyse("-1", "1", "1", "-3");
@@ -137,19 +108,19 @@ public class Func1grauTest extends ScreenTest {
         click(R.id.MostrarPontos);
         analyse("2", "1", "2", "5");
         assertEquals("Não é Função Afim!\nReta Vertical! Corta o eixo x no ponto ( 2.0 ; 0).", text(R.id.teste));
-        LineGraphSeries<?> vertical = (LineGraphSeries<?>) plotted().get(0);
+        LineGraphSeries<?> vertical = (LineGraphSeries<?>) graph().getSeries().get(0);
         assertEquals(2, vertical.getLowestValueX(), 0);
         assertEquals(2, vertical.getHighestValueX(), 0);
         click(R.id.btlimpa2pontos);
 
         analyse("1", "4", "3", "4");
         assertEquals("  Função Constante!\nCorta o eixo y no ponto ( 0  ; 4.0)!", text(R.id.teste));
-        assertPlot(0, 4);
+        assertPlot(x -> 4);
         click(R.id.btlimpa2pontos);
 
         analyse("1", "1", "1", "1");
         assertEquals("Informe pontos DIFERENTES!", ShadowToast.getTextOfLatestToast());
-        assertTrue(plotted().isEmpty());
+        assertTrue(graph().getSeries().isEmpty());
 
         analyse("", "1", "2", "3");
         assertEquals("Informe TODAS as coordenadas dos pontos, usando 0 quando necessário!", ShadowToast.getTextOfLatestToast());
@@ -167,7 +138,7 @@ public class Func1grauTest extends ScreenTest {
         assertEquals(View.GONE, visibility(R.id.lyresultadoraiz));
         assertEquals(View.GONE, visibility(R.id.graficoafim));
         assertEquals(View.VISIBLE, visibility(R.id.lycoeficientes));
-        assertTrue(plotted().isEmpty());
+        assertTrue(graph().getSeries().isEmpty());
 
         click(R.id.Mostrabotoesperg);
         assertEquals(View.VISIBLE, visibility(R.id.lybotoesperg));
@@ -184,6 +155,6 @@ public class Func1grauTest extends ScreenTest {
         assertEquals(View.GONE, visibility(R.id.lyresultadoeixoy));
         assertEquals(View.VISIBLE, visibility(R.id.lypontos));
         assertEquals(View.GONE, visibility(R.id.graficoafim));
-        assertTrue(plotted().isEmpty());
+        assertTrue(graph().getSeries().isEmpty());
     }
 }
