@@ -36,12 +36,13 @@ public class DecompFtrPrimos extends Activity {
         decomp = (TextView) findViewById(R.id.txt6);
         fatoresdecomp = (TextView) findViewById(R.id.txt8);
 
-        // Empty text, a non-digit entry or a value outside the int range makes parseInt throw; the
-        // catch then only shows a toast and leaves every output field as it was.
+        // Empty text, a non-digit entry, a value outside the int range, zero or a negative number
+        // lands in the catch, which only shows a toast and leaves every output field as it was.
         try
         {
             /* Conversão do(s) dado(s) do EDITTEXT 'txtnum'(lidos como String) em número INTEIRO */
             int num = Integer.parseInt(txtnum.getText().toString());
+            if (num < 1) throw new NumberFormatException();
 
             // u is the square root rounded to the nearest integer: 10 gives 3, 12 gives 3, 15
             // gives 4.
@@ -91,8 +92,8 @@ public class DecompFtrPrimos extends Activity {
                 }
             }
 
-            // z counts divisors from 2 up to u; none found selects the prime message.
-            if (z != 0) {
+            // z counts divisors from 2 up to u; none found selects the prime message, but 1 is not prime.
+            if (z != 0 || num == 1) {
                 //Transação da informação para a associ. 'txt_maiormsg':
                 txt_maiormsg.setText("O número " + num + " não é primo");
             }

@@ -192,7 +192,7 @@ public class Iniciar_mmcmdc extends Activity {
             //transformando a variavel string de b em inteiro.
             int b1 = Integer.parseInt(bstring);
 
-            int mmctexto;
+            long mmctexto;
             int auxiliar;
             int divisor;
 
@@ -209,8 +209,9 @@ public class Iniciar_mmcmdc extends Activity {
                         divisor = restodiv;
                     }
                     // Example for 4 and 6: the MDC is 2, so 4*6/2=12. The MDC divides a1*b1
-                    // exactly, so the integer division loses nothing.
-                    mmctexto = a1 * b1 / auxiliar;
+                    // exactly, so the integer division loses nothing; the product is taken as a
+                    // long, where any two ints fit.
+                    mmctexto = (long) a1 * b1 / auxiliar;
                     mmc.setText("MMC(" + astring + "," + bstring + ")=" + mmctexto + ".");
 
                 } else {
@@ -222,7 +223,7 @@ public class Iniciar_mmcmdc extends Activity {
                         divisor = restodiv;
                     }
                     // Same formula when b1 is the larger number or when both are equal.
-                    int mmc1 = (a1 * b1) / auxiliar;
+                    long mmc1 = ((long) a1 * b1) / auxiliar;
                     mmctexto = mmc1;
                     mmc.setText("MMC(" + astring + "," + bstring + ")=" + mmctexto + ".");
                 }

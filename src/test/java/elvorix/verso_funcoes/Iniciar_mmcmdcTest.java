@@ -76,6 +76,8 @@ public class Iniciar_mmcmdcTest extends ScreenTest {
         assertEquals(View.GONE, visibility(R.id.btoutrommc));
 
         assertEquals("MMC(6,4)=12.", calculate(R.id.txta1, R.id.txtb1, R.id.txtmmc, "6", "4", R.id.btcalculammc, R.id.btoutrommc));
+        assertEquals("MMC(100000,99999)=9999900000.", calculate(R.id.txta1, R.id.txtb1, R.id.txtmmc, "100000", "99999", R.id.btcalculammc, R.id.btoutrommc));
+        assertEquals("MMC(99999,100000)=9999900000.", calculate(R.id.txta1, R.id.txtb1, R.id.txtmmc, "99999", "100000", R.id.btcalculammc, R.id.btoutrommc));
 
         assertEquals("    e    ", calculate(R.id.txta1, R.id.txtb1, R.id.txtmmc, "0", "4", R.id.btcalculammc, R.id.btoutrommc));
         assertEquals("Informe números inteiros positivos!", ShadowToast.getTextOfLatestToast());
@@ -130,5 +132,16 @@ public class Iniciar_mmcmdcTest extends ScreenTest {
         click(R.id.Testanumeroinfo);
         assertEquals("Informe um número NATURAL CORRETAMENTE!", ShadowToast.getTextOfLatestToast());
         assertEquals("|13\n", text(R.id.txt8));
+
+        type(R.id.txtnum, "1");
+        click(R.id.Testanumeroinfo);
+        assertEquals("O número 1 não é primo", text(R.id.txt1));
+        assertEquals("O número 1 tem 1 divisores. ", text(R.id.txt3));
+
+        ShadowToast.reset();
+        type(R.id.txtnum, "0");
+        click(R.id.Testanumeroinfo);
+        assertEquals("Informe um número NATURAL CORRETAMENTE!", ShadowToast.getTextOfLatestToast());
+        assertEquals("O número 1 não é primo", text(R.id.txt1));
     }
 }
