@@ -145,8 +145,10 @@ public class Iniciar_combinatoria extends AppCompatActivity {
                 // a long in Calculapermutarpt, and 6 matches the six repeat fields.
                 if (recebervrptpermutarptint > valornpermutarptint) {
                     Toast.makeText(getApplicationContext(), "O total não pode ser menor que os repetidos!", Toast.LENGTH_LONG).show();
+                    return;
                 } else if (recebervrptpermutarptint > 6) {
                     Toast.makeText(getApplicationContext(), "Para usar o app, repetidos deve ser menor que 7.\nContate o desenvolvedor!", Toast.LENGTH_LONG).show();
+                    return;
                 } else {
                     // This only reveals fields; hiding them again is left to escondepermutarpt.
                     if (recebervrptpermutarptint == 1) {
@@ -181,12 +183,15 @@ public class Iniciar_combinatoria extends AppCompatActivity {
             } else {
                 Toast.makeText(getApplicationContext(), "Não é possível calcular!\nValor de n muito grande!" +
                         "\nContate o desenvolvedor!", Toast.LENGTH_LONG).show();
+                return;
             }
         } catch (NumberFormatException err) {
             Toast.makeText(getApplicationContext(), "Informe números inteiros positivos nos dois campos!", Toast.LENGTH_LONG).show();
+            return;
         }
         txrepresentan.setText(recebevnpermutarpt+"!");
-        // Swaps the input panel for the repeats panel; escondepermutarpt swaps them back.
+        // Reached only when no toast refused the entry. Swaps the input panel for the repeats
+        // panel; escondepermutarpt swaps them back.
         tudopermutarpt2.setVisibility(View.GONE);
         tudopermutarpt3.setVisibility(View.VISIBLE);
 
@@ -262,7 +267,13 @@ public class Iniciar_combinatoria extends AppCompatActivity {
     public void Calculapermutarpt(View v){
         EditText pedevalorn = (EditText) findViewById(R.id.edtxtvalorn);
         String n1 = pedevalorn.getText().toString();
-        int n = Integer.parseInt(n1);
+        int n;
+        try {
+            n = Integer.parseInt(n1);
+        } catch (NumberFormatException err) {
+            Toast.makeText(getApplicationContext(), "Informe números inteiros positivos nos dois campos!", Toast.LENGTH_LONG).show();
+            return;
+        }
         long totaln = 1;
         // totaln = n!, which fits in a long for n up to 20.
         for (int i=1; i<= n; i++){
@@ -511,15 +522,15 @@ public class Iniciar_combinatoria extends AppCompatActivity {
                     }else {
                         // Multiplies the p factors n·(n-1)·…·(n-p+1), which is n!/(n-p)! without
                         // forming either factorial. Example: n = 5, p = 2 gives 5·4 = 20.
+                        // A factor that would take the product past a long makes it 0.
                         for (int i = narranjo; i > (narranjo - parranjo); i--) {
-                            arranjo = arranjo * i;
+                            arranjo = arranjo > Long.MAX_VALUE / i ? 0 : arranjo * i;
                         }
                         //Exibindo e formatando a resposta
                         if (arranjo > 0) {
-                            // Only a positive product is shown. Zero or a negative value, which a
-                            // long multiplication can produce once it wraps, gets the too-large
-                            // message. The labels hold the formula's numerator and denominator,
-                            // e.g. "5!" and "(5-2)!".
+                            // Only a positive product is shown. Zero, left by a product that does
+                            // not fit in a long, gets the too-large message. The labels hold the
+                            // formula's numerator and denominator, e.g. "5!" and "(5-2)!".
                             arranjonfinal.setText(narranjo + "!");
                             arranjopfinal.setText("(" + narranjo + "-" + parranjo + ")!");
                             arranjorespfinal.setText(" = " + arranjo);
@@ -573,33 +584,23 @@ public class Iniciar_combinatoria extends AppCompatActivity {
                         //Definindo para qual lado a combinação será efetuada
                         //Avaliando se precebido é menor que nfator
                         if (precebido < nfator){
-                        // Divides by the smaller of p! and (n-p)!, so the loop covers only the
-                        // shorter span. When p < n-p, C(n,p) = n·…·(n-p+1)/p!; otherwise it is
-                        // n·…·(p+1)/(n-p)!. Example: n = 5, p = 2 gives nfator = 3, then 5·4 = 20
-                        // and 20 / 2! = 10.
+                        // The loop covers only the shorter span, p or n-p, since C(n,p) =
+                        // C(n,n-p). Each pass turns C(n,k-1) into C(n,k) = C(n,k-1)·i/k, with k =
+                        // n-i+1; the division is exact, so no factorial is formed, and a product
+                        // that would pass a long makes it 0. Example: n = 5, p = 2 gives 5·1/1 =
+                        // 5, then 5·4/2 = 10.
                         for (int i = nrecebido; i > nfator; i--) {
-                            nfinal = nfinal * i;
-                            long pfator = 1;
-                            for (int j = 1; j <= precebido; j++) {
-                                pfator = pfator * j;
-                            }
-                            // Recomputed on every pass, but only the last pass counts, when nfinal
-                            // holds the full product. pfator is rebuilt each pass with the same
-                            // value.
-                            combinacaosimples = nfinal / pfator;
+                            nfinal = nfinal > Long.MAX_VALUE / i ? 0 : nfinal * i / (nrecebido - i + 1);
+                            combinacaosimples = nfinal;
                         }}else {
                             for (int i = nrecebido; i > precebido; i--) {
-                                nfinal = nfinal * i;
-                                long pfator = 1;
-                                for (int j = 1; j <=nfator; j++) {
-                                    pfator = pfator * j;
-                                }
-                                combinacaosimples = nfinal / pfator;
+                                nfinal = nfinal > Long.MAX_VALUE / i ? 0 : nfinal * i / (nrecebido - i + 1);
+                                combinacaosimples = nfinal;
                             }
 
                         }
                         // p = 0 and p = n skip both loops and keep the starting 1, matching C(n,0)
-                        // = C(n,n) = 1. A result of 0 or less is reported as too large.
+                        // = C(n,n) = 1. A result of 0 is reported as too large.
                         if(combinacaosimples>0){
                             nfinalcombsimp.setText(nrecebido+"!");
                             // Shows the denominator as, for example, "2!(5-2)!".
@@ -657,25 +658,17 @@ public class Iniciar_combinatoria extends AppCompatActivity {
                     //Definindo para qual lado a combinação será efetuada
                     //Avaliando se precebido é menor que nfator
                     if (precebido < nfator){
-                        // Same cancellation as in CalculaCombSimp. When p < n-1, the p factors
-                        // above n-1 are divided by p!; otherwise the n-1 factors above p are
-                        // divided by (n-1)!. Example: n = 3, p = 2: nfator 2 is not greater than
-                        // p, so 4·3 = 12, and 12 / 2! = 6.
+                        // Same steps as in CalculaCombSimp, on top value n+p-1. When p < n-1,
+                        // the loop takes the p factors above n-1; otherwise the n-1 factors above
+                        // p. Example: n = 3, p = 2: nfator 2 is not greater than p, so 4·1/1 = 4,
+                        // then 4·3/2 = 6.
                         for (int i = n_completa; i > nfator; i--) {
-                            nfinal = nfinal * i;
-                            long pfator = 1;
-                            for (int j = 1; j <= precebido; j++) {
-                                pfator = pfator * j;
-                            }
-                            combinacaocompleta = nfinal / pfator;
+                            nfinal = nfinal > Long.MAX_VALUE / i ? 0 : nfinal * i / (n_completa - i + 1);
+                            combinacaocompleta = nfinal;
                         }}else {
                         for (int i = n_completa; i > precebido; i--) {
-                            nfinal = nfinal * i;
-                            long pfator = 1;
-                            for (int j = 1; j <=nfator; j++) {
-                                pfator = pfator * j;
-                            }
-                            combinacaocompleta = nfinal / pfator;
+                            nfinal = nfinal > Long.MAX_VALUE / i ? 0 : nfinal * i / (n_completa - i + 1);
+                            combinacaocompleta = nfinal;
                         }
 
                     }

@@ -120,7 +120,8 @@ public class Iniciar_combinatoriaTest extends ScreenTest {
             click(R.id.pededadospermutarpt);
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             assertEquals(View.GONE, visibility(R.id.edtxtrepetidos1));
-            click(R.id.escondepermutarpt);
+            assertEquals(View.VISIBLE, visibility(R.id.laytudopermutarpt2));
+            assertEquals(View.GONE, visibility(R.id.laytudopermutarpt3));
         }
 
         type(R.id.edtxtvalorn, "5");
@@ -134,6 +135,10 @@ public class Iniciar_combinatoriaTest extends ScreenTest {
         assertEquals("A quantidade de repetidos não pode ser maior que n (total de elementos)!",
                 ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.txtrespostaprpt));
+
+        type(R.id.edtxtvalorn, "");
+        click(R.id.Calculapermutarpt);
+        assertEquals("Informe números inteiros positivos nos dois campos!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -143,11 +148,16 @@ public class Iniciar_combinatoriaTest extends ScreenTest {
                 R.id.CalculaArranjo, R.id.nfinalarj, R.id.pfinalarj, R.id.respfinalarj));
         fraction(R.id.edtxtarranjosn, R.id.edtxtarranjosp, "2", "5", R.id.CalculaArranjo, R.id.nfinalarj, R.id.pfinalarj, R.id.respfinalarj);
         assertEquals("O valor de n não pode ser menor que p!", ShadowToast.getTextOfLatestToast());
+        assertEquals("5! / (5-2)! = 20", fraction(R.id.edtxtarranjosn, R.id.edtxtarranjosp, "25", "20",
+                R.id.CalculaArranjo, R.id.nfinalarj, R.id.pfinalarj, R.id.respfinalarj));
+        assertEquals("Valor muito grande!\nEntre em contato com o desenvolvedor!", ShadowToast.getTextOfLatestToast());
 
         click(R.id.Combinacoes);
         assertEquals("5! / 2!(5-2)! = 10", fraction(R.id.edcombsimpn, R.id.edcombsimpp, "5", "2",
                 R.id.CalculaCombSimp, R.id.nfinalcombs, R.id.pfinalcombs, R.id.respfinalcombs));
         assertEquals("5! / 3!(5-3)! = 10", fraction(R.id.edcombsimpn, R.id.edcombsimpp, "5", "3",
+                R.id.CalculaCombSimp, R.id.nfinalcombs, R.id.pfinalcombs, R.id.respfinalcombs));
+        assertEquals("40! / 20!(40-20)! = 137846528820", fraction(R.id.edcombsimpn, R.id.edcombsimpp, "40", "20",
                 R.id.CalculaCombSimp, R.id.nfinalcombs, R.id.pfinalcombs, R.id.respfinalcombs));
         ShadowToast.reset();
         fraction(R.id.edcombsimpn, R.id.edcombsimpp, "2", "5", R.id.CalculaCombSimp, R.id.nfinalcombs, R.id.pfinalcombs, R.id.respfinalcombs);
@@ -162,6 +172,8 @@ public class Iniciar_combinatoriaTest extends ScreenTest {
         assertEquals("(2 + 3 - 1) / 3!(2 - 1)! = 4", fraction(R.id.edcombcompn, R.id.edcombcompp, "2", "3",
                 R.id.CalculaCombComp, R.id.nfinalcombcomp, R.id.pfinalcombcomp, R.id.respfinalcombcomp));
         assertEquals("(5 + 2 - 1) / 2!(5 - 1)! = 15", fraction(R.id.edcombcompn, R.id.edcombcompp, "5", "2",
+                R.id.CalculaCombComp, R.id.nfinalcombcomp, R.id.pfinalcombcomp, R.id.respfinalcombcomp));
+        assertEquals("(21 + 20 - 1) / 20!(21 - 1)! = 137846528820", fraction(R.id.edcombcompn, R.id.edcombcompp, "21", "20",
                 R.id.CalculaCombComp, R.id.nfinalcombcomp, R.id.pfinalcombcomp, R.id.respfinalcombcomp));
     }
 }
