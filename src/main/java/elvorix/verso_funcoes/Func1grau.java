@@ -153,8 +153,9 @@ public class Func1grau extends AppCompatActivity {
             float cc = -bb / aa;
 
             // Math.round(float) rounds half up, so 2.5 becomes 3. These rounded magnitudes only
-            // size the viewport and never change the plotted values.
-            O_X = Math.round(cc);
+            // size the viewport and never change the plotted values. With a == 0 the root is
+            // infinite and the window is sized as for a root at 0.
+            O_X = Float.isInfinite(cc) ? 0 : Math.round(cc);
             O_Y = Math.round(aa);
             O_Y = Math.round(bb);
 
@@ -162,18 +163,20 @@ public class Func1grau extends AppCompatActivity {
             xmax = Math.abs(Math.round(O_X));
             ymax = Math.abs(Math.round(O_Y));
 
-            // The curve starts at the left edge of the window and advances 0.1 per point. With
-            // xmax = 2 it starts at -6 and 500 points reach about 44, well past maxX = 5.
+            // The curve starts at the left edge of the window and advances 0.1 * (xmax + 1) per
+            // point, so 500 points always pass the right edge. With xmax = 2 it starts at -6 and
+            // reaches about 144, well past maxX = 5.
             double x1 = -2 * (xmax + 1);
 
             GraphView graph = findViewById(R.id.graficoafim);
             graph.setVisibility(View.VISIBLE);
+            graph.removeAllSeries();
 
             series = new LineGraphSeries<>();
 
             for (int i = 0; i < 500; i++) {
-                x1 += 0.1;
-                // GraphView expects appended points in ascending x order, which the fixed +0.1
+                x1 += 0.1 * (xmax + 1);
+                // GraphView expects appended points in ascending x order, which the fixed positive
                 // step keeps. Passing 500 as the limit matches the loop count, so no point is
                 // dropped.
                 series.appendData(new DataPoint(x1, (aa * x1 + bb)), true, 500);
@@ -209,8 +212,7 @@ public class Func1grau extends AppCompatActivity {
                 textViewfuncaoafim.setText("Função Afim:\n\n" + "f(x) = " + aa + "x "); // Origem
             }
 
-            // Each tap adds new series on top of the ones already on the graph. Only LimpaAfim and
-            // LimpaCoordPontos remove them.
+            // The series of an earlier plot were removed above, so only this function is drawn.
             graph.addSeries(series);
 
             // Red marks the y-intercept (0; b) and yellow marks the root (c; 0).
@@ -234,10 +236,13 @@ public class Func1grau extends AppCompatActivity {
             TextView ry = findViewById(R.id.txintery);
             LinearLayout lry = findViewById(R.id.lyresultadoraiz);
             LinearLayout lrx = findViewById(R.id.lyresultadoeixoy);
+            lry.setVisibility(View.GONE);
+            lrx.setVisibility(View.GONE);
+            findViewById(R.id.crescente).setVisibility(View.GONE);
+            findViewById(R.id.decrescente).setVisibility(View.GONE);
 
-            // The four a/b cases are mutually exclusive. The increasing/decreasing label is only
-            // shown when a != 0, and it is never hidden here; LimpaAfim and LimpaCoordPontos hide
-            // it again.
+            // The four a/b cases are mutually exclusive. Each shows only its own result rows; the
+            // increasing/decreasing label is only shown when a != 0.
             if (aa == 0 && bb != 0) {
                 rx.setText("Função Constante! Não possui raiz!");
                 ry.setText("Interseção com o eixo y: (0 ;  " + bb + ")");
@@ -325,8 +330,7 @@ public class Func1grau extends AppCompatActivity {
         coefb.setText("");
 
         GraphView graph = findViewById(R.id.graficoafim);
-        // removeAllSeries is needed because plotting never removes earlier series. Without it the
-        // old lines would stay under the next plot.
+        // The hidden graph keeps no series.
         graph.removeAllSeries();
         graph.setVisibility(View.GONE);
 
@@ -368,8 +372,7 @@ public class Func1grau extends AppCompatActivity {
         edy2.setText("");
 
         GraphView graph = findViewById(R.id.graficoafim);
-        // Clears every series for the same reason as LimpaAfim, since each calculation adds its
-        // series without removing earlier ones.
+        // Clears every series, as LimpaAfim does.
         graph.removeAllSeries();
         graph.setVisibility(View.GONE);
 
@@ -438,6 +441,12 @@ public class Func1grau extends AppCompatActivity {
             ymax = Math.abs(Math.round(O_Y));
 
             GraphView graph = findViewById(R.id.graficoafim);
+            // Each calculation starts from an empty graph, with no result row or direction label.
+            graph.removeAllSeries();
+            txcrescente.setVisibility(View.GONE);
+            txdecrescente.setVisibility(View.GONE);
+            findViewById(R.id.lyresultadoraiz).setVisibility(View.GONE);
+            findViewById(R.id.lyresultadoeixoy).setVisibility(View.GONE);
 
             series = new LineGraphSeries<>();
 
@@ -492,22 +501,25 @@ public class Func1grau extends AppCompatActivity {
                 graph.getViewport().setScrollable(true);
                 pts.setVisibility(View.GONE);
 
-                // The horizontal line starts one unit left of the larger x coordinate, negated.
-                // For Ax = 3 and Bx = -1 it starts at -4 and steps 0.1 per point.
-                double xPonto = (Ax > Bx ? -1*(Math.round(Ax) + 1)  : -1*(Math.round(Bx) + 1));
+                // With m the larger x magnitude, the horizontal line starts at -1.5 * (m + 1), left
+                // of both points and of the window, and steps 0.1 * (m + 1), so 500 points reach
+                // far past both. For Ax = 3 and Bx = -1 it starts at -6 and steps 0.4 per point.
+                double xPonto = -1.5 * (Math.max(Math.abs(Math.round(Ax)), Math.abs(Math.round(Bx))) + 1);
+                double passo = -xPonto / 15;
 
                 for (int i = 0; i < 500; i++) {
-                    xPonto += 0.1;
+                    xPonto += passo;
                     series.appendData(new DataPoint(xPonto, (Ay)), true, 500);
                 }
 
                 xmax = Math.abs(Math.round(Ax));
+                // The y window widens past ±5 only to keep the line in view.
                 graph.getViewport().setYAxisBoundsManual(true);
-                graph.getViewport().setMinY(-5);
-                graph.getViewport().setMaxY(5);
+                graph.getViewport().setMinY(Math.min(-5, -1.5 * Math.abs(Ay)));
+                graph.getViewport().setMaxY(Math.max(5, 1.5 * Math.abs(Ay)));
                 graph.getViewport().setXAxisBoundsManual(true); // 1.5 --> AJeitar as escalas do eixo x e y
-                graph.getViewport().setMinX(-(1.5* xmax));
-                graph.getViewport().setMaxX((1.5* xmax));
+                graph.getViewport().setMinX(-(1.5* xmax + 1.5));
+                graph.getViewport().setMaxX((1.5* xmax + 1.5));
 
                 series.setColor(Color.BLUE);// Gera a cor da linha do gráfico
                 series.setThickness(8); // Gera a expessura da linha do gráfico
@@ -532,8 +544,8 @@ public class Func1grau extends AppCompatActivity {
                 pts.setVisibility(View.GONE);
 
 
-                // Same starting point and window formula as FazendoGrafico, so both inputs frame
-                // the line alike.
+                // Same starting point, step and window formula as FazendoGrafico, so both inputs
+                // frame the line alike.
                 double x = -2 * (xmax + 1);
                 // Mostra se a função é crescente ou decrescente
                 if(coefa > 0){
@@ -543,7 +555,7 @@ public class Func1grau extends AppCompatActivity {
                 }
 
                 for (int i = 0; i < 500; i++) {
-                    x += 0.1;
+                    x += 0.1 * (xmax + 1);
                     series.appendData(new DataPoint(x, (coefa * x + coefb)), true, 500);
                 }
 

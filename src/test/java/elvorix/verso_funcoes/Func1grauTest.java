@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.jjoe64.graphview.Viewport;
 import com.jjoe64.graphview.series.LineGraphSeries;
 
 import org.junit.Before;
@@ -30,6 +31,17 @@ public class Func1grauTest extends ScreenTest {
         type(R.id.edxpontoB, xb);
         type(R.id.edypontoB, yb);
         click(R.id.CalculaFuncPontos);
+    }
+
+    /** Checks that the window shows each point (x, y) given in turn and that the line is drawn past its x. */
+    private void assertLineShows(double... xy) {
+        LineGraphSeries<?> line = (LineGraphSeries<?>) graph().getSeries().get(0);
+        Viewport window = graph().getViewport();
+        for (int i = 0; i < xy.length; i += 2) {
+            assertTrue(window.getMinX(false) < xy[i] && xy[i] < window.getMaxX(false));
+            assertTrue(window.getMinY(false) < xy[i + 1] && xy[i + 1] < window.getMaxY(false));
+            assertTrue(line.getLowestValueX() < xy[i] && xy[i] < line.getHighestValueX());
+        }
     }
 
     @Test
@@ -63,11 +75,16 @@ public class Func1grauTest extends ScreenTest {
         assertEquals(View.GONE, visibility(R.id.lyresultadoeixoy));
         click(R.id.btlimpafunc);
 
-        analyse("0", "5");
+        analyse("0", "-5");
         assertEquals("Função Constante! Não possui raiz!", text(R.id.txraiz));
-        assertEquals("Interseção com o eixo y: (0 ;  5.0)", text(R.id.txintery));
+        assertEquals("Interseção com o eixo y: (0 ;  -5.0)", text(R.id.txintery));
         assertEquals(View.GONE, visibility(R.id.crescente));
         assertEquals(View.GONE, visibility(R.id.decrescente));
+        assertLineShows(0, -5);
+        click(R.id.btlimpafunc);
+
+        analyse("1", "-20");
+        assertLineShows(20, 0, 0, -20);
         click(R.id.btlimpafunc);
 
         analyse("0", "0");
@@ -101,6 +118,36 @@ public class Func1grauTest extends ScreenTest {
         analyse("-1", "1", "1", "-3");
         assertEquals("Função Afim:\n\nf(x) = -2.0x -1.0", text(R.id.teste));
         assertEquals(View.VISIBLE, visibility(R.id.decrescente));
+        click(R.id.btlimpa2pontos);
+
+        analyse("20", "1", "22", "2");
+        assertLineShows(18, 0, 0, -9);
+    }
+
+    @Test
+    public void analysingAgainWithoutClearingShowsOnlyTheNewFunction() {
+        click(R.id.MostrarCoef);
+        analyse("2", "-4");
+        click(R.id.Mostrabotoesperg);
+        click(R.id.MostrarCoef);
+        analyse("-1", "3");
+        assertEquals(View.GONE, visibility(R.id.crescente));
+        assertEquals(View.VISIBLE, visibility(R.id.decrescente));
+        click(R.id.Mostrabotoesperg);
+        click(R.id.MostrarCoef);
+        analyse("0", "0");
+        assertEquals(View.GONE, visibility(R.id.lyresultadoraiz));
+        assertEquals(View.GONE, visibility(R.id.decrescente));
+
+        click(R.id.Mostrabotoesperg);
+        click(R.id.MostrarPontos);
+        analyse("1", "3", "3", "7");
+        assertPlot(x -> 2 * x + 1, new double[]{0, 1}, new double[]{-0.5, 0});
+        click(R.id.Mostrabotoesperg);
+        click(R.id.MostrarPontos);
+        analyse("1", "5", "3", "1");
+        assertEquals(View.GONE, visibility(R.id.crescente));
+        assertEquals(View.VISIBLE, visibility(R.id.decrescente));
     }
 
     @Test
@@ -116,6 +163,14 @@ public class Func1grauTest extends ScreenTest {
         analyse("1", "4", "3", "4");
         assertEquals("  Função Constante!\nCorta o eixo y no ponto ( 0  ; 4.0)!", text(R.id.teste));
         assertPlot(x -> 4);
+        click(R.id.btlimpa2pontos);
+
+        analyse("0", "8", "3", "8");
+        assertLineShows(0, 8);
+        click(R.id.btlimpa2pontos);
+
+        analyse("-2", "3", "-5", "3");
+        assertLineShows(-2, 3, 0, 3);
         click(R.id.btlimpa2pontos);
 
         analyse("1", "1", "1", "1");
