@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
 public class Func2grau extends AppCompatActivity {
     /**
      * Holds only the curve of the latest plot. Each call to FazendoGrafico replaces it with a new
-     * series, but earlier series stay on the graph until LimpaQuadratica calls removeAllSeries.
+     * series, after removing the earlier series from the graph.
      */
     LineGraphSeries<DataPoint> series;
     /**
@@ -375,6 +375,10 @@ public class Func2grau extends AppCompatActivity {
                 //GRAFICO
                 GraphView graph = (GraphView) findViewById(R.id.graficoafim);
                 graph.setVisibility(View.VISIBLE);
+                // An earlier plot's series and y bounds go; a branch below that needs fixed y
+                // bounds sets them again.
+                graph.removeAllSeries();
+                graph.getViewport().setYAxisBoundsManual(false);
                 // A fresh series for this plot. appendData needs x to grow with every point, and
                 // every loop below keeps that by adding a positive step.
                 series = new LineGraphSeries<>();
@@ -397,7 +401,9 @@ public class Func2grau extends AppCompatActivity {
                             vxableg1 += modvx;
                         }
                         else {
-                            fator = -0.3;
+                            // -1.3 times the vertex-to-root distance lies left of the left root,
+                            // at the window's left edge when that root is negative.
+                            fator = -1.3;
                         }
                         x = vxableg1 * fator;
                     }
@@ -668,8 +674,7 @@ public class Func2grau extends AppCompatActivity {
     //LIMPAR PROGRAMA
     public void LimpaQuadratica(View view) {
         // Resets the screen for a new function: hides the TeX views and result areas, shows the
-        // coefficient panel, and removes every series so old curves do not stack under the next
-        // plot.
+        // coefficient panel, and removes every series from the hidden graph.
         LinearLayout layoutCoeficientes = findViewById(R.id.lycoeficientes);
         LinearLayout layoutRespostaRaiz = findViewById(R.id.lyresultadoraiz);
         LinearLayout layoutRespostaEixoy = findViewById(R.id.lyresultadoeixoy);

@@ -28,13 +28,14 @@ public class Func2grauTest extends ScreenTest {
         click(R.id.FazendoGrafico);
     }
 
-    /** Checks the plot of a*x² + b*x + c, and that its samples and window frame the vertex (the last marked point). */
+    /** Checks the plot of a*x² + b*x + c, and that its samples and window frame each marked point. */
     private void assertPlot(double a, double b, double c, double[]... marked) {
         LineGraphSeries<?> curve = assertPlot(x -> a * x * x + b * x + c, marked);
-        double vertexX = marked[marked.length - 1][0];
-        assertTrue(curve.getLowestValueX() < vertexX && vertexX < curve.getHighestValueX());
         Viewport window = graph().getViewport();
-        assertTrue(window.getMinX(false) < vertexX && vertexX < window.getMaxX(false));
+        for (double[] point : marked) {
+            assertTrue(curve.getLowestValueX() < point[0] && point[0] < curve.getHighestValueX());
+            assertTrue(window.getMinX(false) < point[0] && point[0] < window.getMaxX(false));
+        }
     }
 
     @Test
@@ -65,6 +66,11 @@ public class Func2grauTest extends ScreenTest {
         assertTrue(info.contains("} = 1.000 \\)") && info.contains("} = 2.000\\)"));
         assertEquals(View.VISIBLE, visibility(R.id.Infos_quadratica));
         assertPlot(1, -3, 2, new double[]{1, 0}, new double[]{2, 0}, new double[]{1.5, -0.25});
+
+        click(R.id.Mostrabotoesperg);
+        click(R.id.MostrarCoef);
+        analyse("1", "-1", "-6");
+        assertPlot(1, -1, -6, new double[]{-2, 0}, new double[]{3, 0}, new double[]{0.5, -6.25});
     }
 
     @Test
