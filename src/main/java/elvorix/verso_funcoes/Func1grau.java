@@ -504,11 +504,11 @@ public class Func1grau extends AppCompatActivity {
                 // With m the larger x magnitude, the horizontal line starts at -1.5 * (m + 1), left
                 // of both points and of the window, and steps 0.1 * (m + 1), so 500 points reach
                 // far past both. For Ax = 3 and Bx = -1 it starts at -6 and steps 0.4 per point.
-                double xPonto = -1.5 * (Math.max(Math.abs(Math.round(Ax)), Math.abs(Math.round(Bx))) + 1);
-                double passo = -xPonto / 15;
+                double margem = Math.max(Math.abs(Math.round(Ax)), Math.abs(Math.round(Bx))) + 1;
+                double xPonto = -1.5 * margem;
 
                 for (int i = 0; i < 500; i++) {
-                    xPonto += passo;
+                    xPonto += 0.1 * margem;
                     series.appendData(new DataPoint(xPonto, (Ay)), true, 500);
                 }
 
