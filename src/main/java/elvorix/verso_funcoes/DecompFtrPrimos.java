@@ -27,14 +27,14 @@ public class DecompFtrPrimos extends Activity {
         EditText txtnum;
 
         //Associando as variáveis com os respectivos identificadores do layout "activity_decomp_ftr_primos.xml":
-        txtnum  = (EditText) findViewById(R.id.txtnum);
+        txtnum  = findViewById(R.id.txtnum);
 
-        txt_maiormsg  = (TextView) findViewById(R.id.txt1);
-        txt_qtedivisores = (TextView) findViewById(R.id.txt3);
-        txt_listadivisores = (TextView) findViewById(R.id.txt4);
-        Tit_decomp = (TextView) findViewById(R.id.txt5);
-        decomp = (TextView) findViewById(R.id.txt6);
-        fatoresdecomp = (TextView) findViewById(R.id.txt8);
+        txt_maiormsg  = findViewById(R.id.txt1);
+        txt_qtedivisores = findViewById(R.id.txt3);
+        txt_listadivisores = findViewById(R.id.txt4);
+        Tit_decomp = findViewById(R.id.txt5);
+        decomp = findViewById(R.id.txt6);
+        fatoresdecomp = findViewById(R.id.txt8);
 
         // Empty text, a non-digit entry, a value outside the int range, zero or a negative number
         // lands in the catch, which only shows a toast and leaves every output field as it was.

@@ -432,9 +432,9 @@ public class Func1grau extends AppCompatActivity {
             TextView textViewfuncaoafim = findViewById(R.id.teste);
 
             float cc = -coefb / coefa;
-            O_X = (int) Math.round(cc);
-            O_Y = (int) Math.round(coefa);
-            O_Y = (int) Math.round(coefb);
+            O_X = Math.round(cc);
+            O_Y = Math.round(coefa);
+            O_Y = Math.round(coefb);
 
 
             xmax = Math.abs(Math.round(O_X));

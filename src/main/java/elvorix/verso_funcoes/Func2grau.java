@@ -69,9 +69,9 @@ public class Func2grau extends AppCompatActivity {
         TextView txtXquadrado = findViewById(R.id.xquadrado);
         txtXquadrado.setText(HtmlCompat.fromHtml(htmlxquadrado, HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Button btLimpaFuncao = (Button) findViewById(R.id.btlimpafunc);
+        Button btLimpaFuncao = findViewById(R.id.btlimpafunc);
         btLimpaFuncao.setVisibility(View.VISIBLE);
-        Button btLimpa2Pontos = (Button) findViewById(R.id.btlimpa2pontos);
+        Button btLimpa2Pontos = findViewById(R.id.btlimpa2pontos);
         btLimpa2Pontos.setVisibility(View.GONE);
 
 
@@ -95,9 +95,9 @@ public class Func2grau extends AppCompatActivity {
         LinearLayout layoutBotoes = findViewById(R.id.lybotoesperg);
         layoutBotoes.setVisibility(View.GONE);
 
-        Button btLimpaFuncao = (Button) findViewById(R.id.btlimpafunc);
+        Button btLimpaFuncao = findViewById(R.id.btlimpafunc);
         btLimpaFuncao.setVisibility(View.GONE);
-        Button btLimpa2Pontos = (Button) findViewById(R.id.btlimpa2pontos);
+        Button btLimpa2Pontos = findViewById(R.id.btlimpa2pontos);
         btLimpa2Pontos.setVisibility(View.VISIBLE);
 
         if(layoutPontos.getVisibility() == View.VISIBLE){
@@ -122,11 +122,11 @@ public class Func2grau extends AppCompatActivity {
 
         LinearLayout layoutGraficos = findViewById(R.id.lygrafico);
         layoutGraficos.setVisibility(View.GONE);
-        Button btLimpaFuncao = (Button) findViewById(R.id.btlimpafunc);
+        Button btLimpaFuncao = findViewById(R.id.btlimpafunc);
         btLimpaFuncao.setVisibility(View.GONE);
-        Button btLimpa2Pontos = (Button) findViewById(R.id.btlimpa2pontos);
+        Button btLimpa2Pontos = findViewById(R.id.btlimpa2pontos);
         btLimpa2Pontos.setVisibility(View.GONE);
-        TextView textoinfo = (TextView) findViewById(R.id.teste);
+        TextView textoinfo = findViewById(R.id.teste);
         textoinfo.setVisibility(View.VISIBLE);
 
     }
@@ -137,9 +137,9 @@ public class Func2grau extends AppCompatActivity {
         // caught at the end; a = 0 only shows a toast.
         try{
             //COEFICIENTES
-            EditText coeficienteA = (EditText) findViewById(R.id.edtcoefa);
-            EditText coeficienteB = (EditText) findViewById(R.id.edtcoefb);
-            EditText coeficienteC= (EditText) findViewById(R.id.edtcoefc);
+            EditText coeficienteA = findViewById(R.id.edtcoefa);
+            EditText coeficienteB = findViewById(R.id.edtcoefb);
+            EditText coeficienteC= findViewById(R.id.edtcoefc);
 
             //LAYOUTS
             LinearLayout layoutGrafico = findViewById(R.id.lygrafico);
@@ -148,7 +148,7 @@ public class Func2grau extends AppCompatActivity {
             // visible again so the input can be corrected.
             layoutCoeficientes.setVisibility(View.GONE);
             // TEXVIEW RESPOSTAS e COMPLEMENTOS
-            TextView respondendo = (TextView) findViewById(R.id.teste);
+            TextView respondendo = findViewById(R.id.teste);
 
             //STRING COEFICIENTES
             String cfa = coeficienteA.getText().toString();
@@ -168,9 +168,9 @@ public class Func2grau extends AppCompatActivity {
             // behind this test.
             if(a != 0) {
                 respondendo.setText("Valores arredondados até 3 casas decimais!");
-                MathView formulaFuncao2graus = (MathView) findViewById(R.id.Funcao2grauinfo);
+                MathView formulaFuncao2graus = findViewById(R.id.Funcao2grauinfo);
                 formulaFuncao2graus.setVisibility(View.VISIBLE);
-                MathView infosInformacoes2grau = (MathView) findViewById(R.id.Infos_quadratica);
+                MathView infosInformacoes2grau = findViewById(R.id.Infos_quadratica);
                 infosInformacoes2grau.setVisibility(View.VISIBLE);
                 layoutGrafico.setVisibility(View.VISIBLE);
 
@@ -373,7 +373,7 @@ public class Func2grau extends AppCompatActivity {
 
                 }
                 //GRAFICO
-                GraphView graph = (GraphView) findViewById(R.id.graficoafim);
+                GraphView graph = findViewById(R.id.graficoafim);
                 graph.setVisibility(View.VISIBLE);
                 // An earlier plot's series and y bounds go; a branch below that needs fixed y
                 // bounds sets them again.
@@ -459,10 +459,10 @@ public class Func2grau extends AppCompatActivity {
                     graph.addSeries(ponto_vertice);
                     ponto_vertice.setShape(PointsGraphSeries.Shape.POINT);
                     ponto_vertice.setColor(Color.YELLOW);
-                    TextView resposta_raiz = (TextView) findViewById(R.id.txraiz);
-                    TextView resposta_eixoy = (TextView) findViewById(R.id.txintery);
-                    LinearLayout layout_resposta_raiz = (LinearLayout) findViewById(R.id.lyresultadoraiz);
-                    LinearLayout layout_resposta_eixoy = (LinearLayout) findViewById(R.id.lyresultadoeixoy);
+                    TextView resposta_raiz = findViewById(R.id.txraiz);
+                    TextView resposta_eixoy = findViewById(R.id.txintery);
+                    LinearLayout layout_resposta_raiz = findViewById(R.id.lyresultadoraiz);
+                    LinearLayout layout_resposta_eixoy = findViewById(R.id.lyresultadoeixoy);
                 }
                 //Delta = 0
                 if (Delta == 0) {
@@ -678,28 +678,28 @@ public class Func2grau extends AppCompatActivity {
         LinearLayout layoutCoeficientes = findViewById(R.id.lycoeficientes);
         LinearLayout layoutRespostaRaiz = findViewById(R.id.lyresultadoraiz);
         LinearLayout layoutRespostaEixoy = findViewById(R.id.lyresultadoeixoy);
-        TextView resposta = (TextView) findViewById (R.id.teste);
+        TextView resposta = findViewById (R.id.teste);
         resposta.setText("Analise uma função:\n");
-        MathView formulaFuncao2graus = (MathView) findViewById(R.id.Funcao2grauinfo);
+        MathView formulaFuncao2graus = findViewById(R.id.Funcao2grauinfo);
         formulaFuncao2graus.setVisibility(View.GONE);
-        MathView infosInformacoes2grau = (MathView) findViewById(R.id.Infos_quadratica);
+        MathView infosInformacoes2grau = findViewById(R.id.Infos_quadratica);
         infosInformacoes2grau.setVisibility(View.GONE);
-        TextView crescente = (TextView) findViewById (R.id.crescente);
-        TextView decrescente = (TextView) findViewById (R.id.decrescente);
+        TextView crescente = findViewById (R.id.crescente);
+        TextView decrescente = findViewById (R.id.decrescente);
         crescente.setVisibility(View.GONE);
         decrescente.setVisibility(View.GONE);
         layoutCoeficientes.setVisibility(View.VISIBLE);
         layoutRespostaRaiz.setVisibility(View.GONE);
         layoutRespostaEixoy.setVisibility(View.GONE);
         //LIMPEZA COEFICIENTES
-        EditText VA = (EditText) findViewById(R.id.edtcoefa);
-        EditText  VB= (EditText) findViewById(R.id.edtcoefb);
-        EditText VC = (EditText) findViewById(R.id.edtcoefc);
+        EditText VA = findViewById(R.id.edtcoefa);
+        EditText  VB= findViewById(R.id.edtcoefb);
+        EditText VC = findViewById(R.id.edtcoefc);
         VA.setText("");
         VB.setText("");
         VC.setText("");
         //LIMPEZA GRAFICO
-        GraphView graph = (GraphView) findViewById(R.id.graficoafim);
+        GraphView graph = findViewById(R.id.graficoafim);
         graph.removeAllSeries();
         graph.setVisibility(View.GONE);
     }

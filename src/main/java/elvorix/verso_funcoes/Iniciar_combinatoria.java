@@ -265,7 +265,7 @@ public class Iniciar_combinatoria extends AppCompatActivity {
 
     // Método para efetuar o cálculo da permutação repetição após inserir os repetidos
     public void Calculapermutarpt(View v){
-        EditText pedevalorn = (EditText) findViewById(R.id.edtxtvalorn);
+        EditText pedevalorn = findViewById(R.id.edtxtvalorn);
         String n1 = pedevalorn.getText().toString();
         int n;
         try {
@@ -280,12 +280,12 @@ public class Iniciar_combinatoria extends AppCompatActivity {
             totaln=totaln*i;
         }
 
-        EditText pedevrepetido1 = (EditText) findViewById(R.id.edtxtrepetidos1);
-        EditText pedevrepetido2 = (EditText) findViewById(R.id.edtxtrepetidos2);
-        EditText pedevrepetido3 = (EditText) findViewById(R.id.edtxtrepetidos3);
-        EditText pedevrepetido4 = (EditText) findViewById(R.id.edtxtrepetidos4);
-        EditText pedevrepetido5 = (EditText) findViewById(R.id.edtxtrepetidos5);
-        EditText pedevrepetido6 = (EditText) findViewById(R.id.edtxtrepetidos6);
+        EditText pedevrepetido1 = findViewById(R.id.edtxtrepetidos1);
+        EditText pedevrepetido2 = findViewById(R.id.edtxtrepetidos2);
+        EditText pedevrepetido3 = findViewById(R.id.edtxtrepetidos3);
+        EditText pedevrepetido4 = findViewById(R.id.edtxtrepetidos4);
+        EditText pedevrepetido5 = findViewById(R.id.edtxtrepetidos5);
+        EditText pedevrepetido6 = findViewById(R.id.edtxtrepetidos6);
         String rpr1 = pedevrepetido1.getText().toString();
         String rpr2 = pedevrepetido2.getText().toString();
         String rpr3 = pedevrepetido3.getText().toString();

@@ -34,9 +34,9 @@ public class Iniciar_mmcmdc extends Activity {
      * Shows the MDC prompt, inputs and calculate button.
      */
     public void PedeMDC(View view){
-        TextView txtpedemdc = (TextView)findViewById(R.id.txtpedemdc);
+        TextView txtpedemdc = findViewById(R.id.txtpedemdc);
         txtpedemdc.setVisibility(View.VISIBLE);
-        LinearLayout mdctotal = (LinearLayout)findViewById(R.id.mdctotal);
+        LinearLayout mdctotal = findViewById(R.id.mdctotal);
         // Each tap flips the MDC block, so a second tap hides it again.
         if (mdctotal.getVisibility() == View.VISIBLE){
             mdctotal.setVisibility(View.GONE);
@@ -44,9 +44,9 @@ public class Iniciar_mmcmdc extends Activity {
         else{
             mdctotal.setVisibility(View.VISIBLE);
         }
-        LinearLayout mdc = (LinearLayout)findViewById(R.id.mdc);
+        LinearLayout mdc = findViewById(R.id.mdc);
         mdc.setVisibility(View.VISIBLE);
-        Button calcula = (Button)findViewById(R.id.btcalculamdc);
+        Button calcula = findViewById(R.id.btcalculamdc);
         calcula.setVisibility(View.VISIBLE);
     }
 
@@ -55,16 +55,16 @@ public class Iniciar_mmcmdc extends Activity {
      * the calculate button either way.
      */
     public void CalculaMDC(View view){
-        TextView txtpedemdc = (TextView)findViewById(R.id.txtpedemdc);
+        TextView txtpedemdc = findViewById(R.id.txtpedemdc);
         txtpedemdc.setVisibility(View.GONE);
-        EditText a = (EditText)findViewById(R.id.txta);
-        EditText b = (EditText)findViewById(R.id.txtb);
+        EditText a = findViewById(R.id.txta);
+        EditText b = findViewById(R.id.txtb);
         // Hiding the fields does not clear them, so their text can still be read below.
         a.setVisibility(View.GONE);
         b.setVisibility(View.GONE);
-        Button outro = (Button)findViewById(R.id.btmdcoutro);
-        Button btnmdc = (Button)findViewById(R.id.btcalculamdc);
-        TextView mdc = (TextView)findViewById(R.id.txtmdc);
+        Button outro = findViewById(R.id.btmdcoutro);
+        Button btnmdc = findViewById(R.id.btcalculamdc);
+        TextView mdc = findViewById(R.id.txtmdc);
         outro.setVisibility(View.VISIBLE);
         btnmdc.setVisibility(View.GONE);
 
@@ -132,17 +132,17 @@ public class Iniciar_mmcmdc extends Activity {
      * Returns to input mode. The fields keep the last values typed.
      */
     public void CalculaOutroMDC(View view){
-        TextView txtpedemdc = (TextView)findViewById(R.id.txtpedemdc);
+        TextView txtpedemdc = findViewById(R.id.txtpedemdc);
         txtpedemdc.setVisibility(View.VISIBLE);
-        Button calcula = (Button)findViewById(R.id.btcalculamdc);
+        Button calcula = findViewById(R.id.btcalculamdc);
         calcula.setVisibility(View.VISIBLE);
-        Button outro = (Button)findViewById(R.id.btmdcoutro);
+        Button outro = findViewById(R.id.btmdcoutro);
         outro.setVisibility(View.GONE);
-        EditText a = (EditText)findViewById(R.id.txta);
-        EditText b = (EditText)findViewById(R.id.txtb);
+        EditText a = findViewById(R.id.txta);
+        EditText b = findViewById(R.id.txtb);
         a.setVisibility(View.VISIBLE);
         b.setVisibility(View.VISIBLE);
-        TextView mdc = (TextView)findViewById(R.id.txtmdc);
+        TextView mdc = findViewById(R.id.txtmdc);
         // Replaces the result text with the text shown while the inputs are visible.
         mdc.setText("    e    ");
 
@@ -152,13 +152,13 @@ public class Iniciar_mmcmdc extends Activity {
      * Shows the MMC prompt, inputs and button, and flips the MMC block each tap.
      */
     public void PedeMMC(View view){
-        TextView txtpedemmc = (TextView)findViewById(R.id.txtpedemmc);
+        TextView txtpedemmc = findViewById(R.id.txtpedemmc);
         txtpedemmc.setVisibility(View.VISIBLE);
-        LinearLayout mmc = (LinearLayout)findViewById(R.id.mmc);
+        LinearLayout mmc = findViewById(R.id.mmc);
         mmc.setVisibility(View.VISIBLE);
-        Button calcula = (Button)findViewById(R.id.btcalculammc);
+        Button calcula = findViewById(R.id.btcalculammc);
         calcula.setVisibility(View.VISIBLE);
-        LinearLayout mmctotal = (LinearLayout)findViewById(R.id.mmctotal);
+        LinearLayout mmctotal = findViewById(R.id.mmctotal);
         if (mmctotal.getVisibility() == View.VISIBLE){
             mmctotal.setVisibility(View.GONE);
         }
@@ -171,15 +171,15 @@ public class Iniciar_mmcmdc extends Activity {
      * Computes MMC as a*b divided by the MDC, using the same Euclid loop as CalculaMDC.
      */
     public void CalculaMMC(View view){
-        TextView txtpedemmc = (TextView)findViewById(R.id.txtpedemmc);
+        TextView txtpedemmc = findViewById(R.id.txtpedemmc);
         txtpedemmc.setVisibility(View.GONE);
-        EditText a = (EditText)findViewById(R.id.txta1);
-        EditText b = (EditText)findViewById(R.id.txtb1);
+        EditText a = findViewById(R.id.txta1);
+        EditText b = findViewById(R.id.txtb1);
         a.setVisibility(View.GONE);
         b.setVisibility(View.GONE);
-        Button outro = (Button)findViewById(R.id.btoutrommc);
-        Button btnmmc = (Button)findViewById(R.id.btcalculammc);
-        TextView mmc = (TextView)findViewById(R.id.txtmmc);
+        Button outro = findViewById(R.id.btoutrommc);
+        Button btnmmc = findViewById(R.id.btcalculammc);
+        TextView mmc = findViewById(R.id.txtmmc);
         outro.setVisibility(View.VISIBLE);
         btnmmc.setVisibility(View.GONE);
 
@@ -248,17 +248,17 @@ public class Iniciar_mmcmdc extends Activity {
      * Returns the MMC calculator to input mode and restores its text.
      */
     public void OutroMMC(View view){
-        TextView txtpedemmc = (TextView)findViewById(R.id.txtpedemmc);
+        TextView txtpedemmc = findViewById(R.id.txtpedemmc);
         txtpedemmc.setVisibility(View.VISIBLE);
-        Button calcula = (Button)findViewById(R.id.btcalculammc);
+        Button calcula = findViewById(R.id.btcalculammc);
         calcula.setVisibility(View.VISIBLE);
-        Button outro = (Button)findViewById(R.id.btoutrommc);
+        Button outro = findViewById(R.id.btoutrommc);
         outro.setVisibility(View.GONE);
-        EditText a = (EditText)findViewById(R.id.txta1);
-        EditText b = (EditText)findViewById(R.id.txtb1);
+        EditText a = findViewById(R.id.txta1);
+        EditText b = findViewById(R.id.txtb1);
         a.setVisibility(View.VISIBLE);
         b.setVisibility(View.VISIBLE);
-        TextView mmc = (TextView)findViewById(R.id.txtmmc);
+        TextView mmc = findViewById(R.id.txtmmc);
         mmc.setText("    e    ");
 
     }
@@ -266,13 +266,13 @@ public class Iniciar_mmcmdc extends Activity {
      * Shows the remainder prompt, inputs and button.
      */
     public void PedeResto(View view){
-        TextView txtexplicaresto = (TextView)findViewById(R.id.txtexplicaresto);
+        TextView txtexplicaresto = findViewById(R.id.txtexplicaresto);
         txtexplicaresto.setVisibility(View.VISIBLE);
-        LinearLayout resto = (LinearLayout)findViewById(R.id.resto);
+        LinearLayout resto = findViewById(R.id.resto);
         resto.setVisibility(View.VISIBLE);
-        Button btcalcularesto = (Button)findViewById(R.id.btcalcularesto);
+        Button btcalcularesto = findViewById(R.id.btcalcularesto);
         btcalcularesto.setVisibility(View.VISIBLE);
-        LinearLayout restodivtotal = (LinearLayout)findViewById(R.id.restodivtotal);
+        LinearLayout restodivtotal = findViewById(R.id.restodivtotal);
         // INVISIBLE keeps the block's space in the layout, unlike the GONE used by MDC and MMC.
         if (restodivtotal.getVisibility() == View.VISIBLE){
             restodivtotal.setVisibility(View.INVISIBLE);
@@ -286,15 +286,15 @@ public class Iniciar_mmcmdc extends Activity {
      * typed in.
      */
     public void CalculaResto(View view){
-        TextView txtexplicaresto = (TextView)findViewById(R.id.txtexplicaresto);
+        TextView txtexplicaresto = findViewById(R.id.txtexplicaresto);
         txtexplicaresto.setVisibility(View.GONE);
-        EditText a = (EditText)findViewById(R.id.txta2);
-        EditText b = (EditText)findViewById(R.id.txtb2);
+        EditText a = findViewById(R.id.txta2);
+        EditText b = findViewById(R.id.txtb2);
         a.setVisibility(View.GONE);
         b.setVisibility(View.GONE);
-        Button btcalcularesto = (Button)findViewById(R.id.btcalcularesto);
-        Button outroresto = (Button)findViewById(R.id.btoutroreso);
-        TextView resto = (TextView)findViewById(R.id.txtresto);
+        Button btcalcularesto = findViewById(R.id.btcalcularesto);
+        Button outroresto = findViewById(R.id.btoutroreso);
+        TextView resto = findViewById(R.id.txtresto);
         btcalcularesto.setVisibility(View.GONE);
         outroresto.setVisibility(View.VISIBLE);
         String astring = a.getText().toString();
@@ -334,18 +334,18 @@ public class Iniciar_mmcmdc extends Activity {
      * Returns the remainder calculator to input mode. The fields keep the last values.
      */
     public void OutroResto(View view){
-        TextView txtexplicaresto = (TextView)findViewById(R.id.txtexplicaresto);
+        TextView txtexplicaresto = findViewById(R.id.txtexplicaresto);
         txtexplicaresto.setVisibility(View.VISIBLE);
-        Button btcalcularesto = (Button)findViewById(R.id.btcalcularesto);
+        Button btcalcularesto = findViewById(R.id.btcalcularesto);
         btcalcularesto.setVisibility(View.VISIBLE);
-        Button outroresto = (Button)findViewById(R.id.btoutroreso);
+        Button outroresto = findViewById(R.id.btoutroreso);
         // INVISIBLE, so the button's space stays reserved.
         outroresto.setVisibility(View.INVISIBLE);
-        EditText a = (EditText)findViewById(R.id.txta2);
-        EditText b = (EditText)findViewById(R.id.txtb2);
+        EditText a = findViewById(R.id.txta2);
+        EditText b = findViewById(R.id.txtb2);
         a.setVisibility(View.VISIBLE);
         b.setVisibility(View.VISIBLE);
-        TextView resto = (TextView)findViewById(R.id.txtresto);
+        TextView resto = findViewById(R.id.txtresto);
         resto.setText("   por   ");
     }
 }
