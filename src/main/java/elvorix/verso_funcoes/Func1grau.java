@@ -234,10 +234,10 @@ public class Func1grau extends AppCompatActivity {
 
             TextView rx = findViewById(R.id.txraiz);
             TextView ry = findViewById(R.id.txintery);
-            LinearLayout lry = findViewById(R.id.lyresultadoraiz);
-            LinearLayout lrx = findViewById(R.id.lyresultadoeixoy);
-            lry.setVisibility(View.GONE);
+            LinearLayout lrx = findViewById(R.id.lyresultadoraiz);
+            LinearLayout lry = findViewById(R.id.lyresultadoeixoy);
             lrx.setVisibility(View.GONE);
+            lry.setVisibility(View.GONE);
             findViewById(R.id.crescente).setVisibility(View.GONE);
             findViewById(R.id.decrescente).setVisibility(View.GONE);
 
@@ -246,17 +246,17 @@ public class Func1grau extends AppCompatActivity {
             if (aa == 0 && bb != 0) {
                 rx.setText("Função Constante! Não possui raiz!");
                 ry.setText("Interseção com o eixo y: (0 ;  " + bb + ")");
-                lry.setVisibility(View.VISIBLE);
                 lrx.setVisibility(View.VISIBLE);
+                lry.setVisibility(View.VISIBLE);
             }
             if (aa == 0 && bb == 0) {
                 ry.setText("Função Constante! É o próprio eixo x!");
-                lrx.setVisibility(View.VISIBLE);
+                lry.setVisibility(View.VISIBLE);
                 Toast.makeText(getApplicationContext(), "É o próprio eixo x!", Toast.LENGTH_LONG).show();
             }
             if (aa != 0 && bb == 0) {
                 rx.setText("Raiz e interção com o eixo y: mesmo ponto (0 ; 0)");
-                lry.setVisibility(View.VISIBLE);
+                lrx.setVisibility(View.VISIBLE);
                 TextView crscente = findViewById(R.id.crescente);
                 TextView dcrscente = findViewById(R.id.decrescente);
 
@@ -270,8 +270,8 @@ public class Func1grau extends AppCompatActivity {
             if (aa != 0 && bb != 0) {
                 rx.setText("Raiz: ponto (" + cc + "  ; 0)");
                 ry.setText("Interseção com o eixo y: (0 ;  " + bb + ")");
-                lry.setVisibility(View.VISIBLE);
                 lrx.setVisibility(View.VISIBLE);
+                lry.setVisibility(View.VISIBLE);
                 TextView crscente = findViewById(R.id.crescente);
                 TextView dcrscente = findViewById(R.id.decrescente);
 
@@ -600,29 +600,29 @@ public class Func1grau extends AppCompatActivity {
 
                 TextView rx = findViewById(R.id.txraiz);
                 TextView ry = findViewById(R.id.txintery);
-                LinearLayout lry = findViewById(R.id.lyresultadoraiz);
-                LinearLayout lrx = findViewById(R.id.lyresultadoeixoy);
+                LinearLayout lrx = findViewById(R.id.lyresultadoraiz);
+                LinearLayout lry = findViewById(R.id.lyresultadoeixoy);
 
                 if (coefa == 0 && coefb != 0) {
                     rx.setText("Função Constante! Não possui raiz!");
                     ry.setText("Interseção com o eixo y: (0 ;  " + coefb + ")");
-                    lry.setVisibility(View.VISIBLE);
                     lrx.setVisibility(View.VISIBLE);
+                    lry.setVisibility(View.VISIBLE);
                 }
                 if (coefa == 0 && coefb == 0) {
                     ry.setText("Função Constante! É o próprio eixo x!");
-                    lrx.setVisibility(View.VISIBLE);
+                    lry.setVisibility(View.VISIBLE);
                 }
                 if (coefa != 0 && coefb == 0) {
                     rx.setText("Raiz e interção com o eixo y: mesmo ponto (0 ; 0)");
-                    lry.setVisibility(View.VISIBLE);
+                    lrx.setVisibility(View.VISIBLE);
                 }
 
                 if (coefa != 0 && coefb != 0) {
                     rx.setText("Raiz: ponto (" + cc + "  ; 0)");
                     ry.setText("Interseção com o eixo y: (0 ;  " + coefb + ")");
-                    lry.setVisibility(View.VISIBLE);
                     lrx.setVisibility(View.VISIBLE);
+                    lry.setVisibility(View.VISIBLE);
                 }
 
             }
