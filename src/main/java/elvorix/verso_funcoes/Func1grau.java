@@ -156,7 +156,6 @@ public class Func1grau extends AppCompatActivity {
             // size the viewport and never change the plotted values. With a == 0 the root is
             // infinite and the window is sized as for a root at 0.
             O_X = Float.isInfinite(cc) ? 0 : Math.round(cc);
-            O_Y = Math.round(aa);
             O_Y = Math.round(bb);
 
 
@@ -433,7 +432,6 @@ public class Func1grau extends AppCompatActivity {
 
             float cc = -coefb / coefa;
             O_X = Math.round(cc);
-            O_Y = Math.round(coefa);
             O_Y = Math.round(coefb);
 
 
