@@ -193,12 +193,12 @@ public class Func2grau extends AppCompatActivity {
                 String strVerticeY;
                 // "0.000" always prints three decimals, which matches the notice above. The raw a,
                 // b and c still go into the TeX as Java doubles, such as 1.0.
-                DecimalFormat twodecimal = new DecimalFormat("0.000");
-                strDelta = twodecimal.format(Delta);
-                strRaiz1 = twodecimal.format(raiz1v2);
-                strRaiz2 = twodecimal.format(raiz2v2);
-                strVerticeX = twodecimal.format(verticeX);
-                strVerticeY = twodecimal.format(verticeY);
+                DecimalFormat tresdecimais = new DecimalFormat("0.000");
+                strDelta = tresdecimais.format(Delta);
+                strRaiz1 = tresdecimais.format(raiz1v2);
+                strRaiz2 = tresdecimais.format(raiz2v2);
+                strVerticeX = tresdecimais.format(verticeX);
+                strVerticeY = tresdecimais.format(verticeY);
 
                 //valores em modulo
                 double mdraiz1 = Math.abs(raiz1v2);
