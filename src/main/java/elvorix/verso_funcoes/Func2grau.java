@@ -518,36 +518,36 @@ public class Func2grau extends AppCompatActivity {
                     series.setThickness(8);
                     graph.addSeries(series);
                     //viewport
-                    Viewport sem_raiz = graph.getViewport();
+                    Viewport viewport_raiz_dupla = graph.getViewport();
                     // Y bounds are set only when b and c are both nonzero, scaled from |c| with
                     // more room on the side the parabola opens toward. For a > 0 and c = 4 this
                     // gives -2.8 to 4.8.
-                    sem_raiz.setYAxisBoundsManual(true);
+                    viewport_raiz_dupla.setYAxisBoundsManual(true);
                     if( a > 0 && b != 0 && c != 0 ) {
-                        sem_raiz.setMinY(modc1u3 * -0.7);
-                        sem_raiz.setMaxY(modc1u3 * 1.2);
+                        viewport_raiz_dupla.setMinY(modc1u3 * -0.7);
+                        viewport_raiz_dupla.setMaxY(modc1u3 * 1.2);
                     }
                     if( a < 0 && b != 0 && c != 0 ) {
-                        sem_raiz.setMinY(modc1u3 * -1.2);
-                        sem_raiz.setMaxY(modc1u3 * 0.7);
+                        viewport_raiz_dupla.setMinY(modc1u3 * -1.2);
+                        viewport_raiz_dupla.setMaxY(modc1u3 * 0.7);
                     }
-                    sem_raiz.setXAxisBoundsManual(true);
+                    viewport_raiz_dupla.setXAxisBoundsManual(true);
                     if (verticeX > 0) {
-                        sem_raiz.setMinX( ponto_medio * -1.3);
-                        sem_raiz.setMaxX((modvx + ponto_medio) * 1.3);
+                        viewport_raiz_dupla.setMinX( ponto_medio * -1.3);
+                        viewport_raiz_dupla.setMaxX((modvx + ponto_medio) * 1.3);
                     }
                     if (verticeX < 0) {
-                        sem_raiz.setMinX( (modvx + ponto_medio) * -1.3);
-                        sem_raiz.setMaxX(ponto_medio * 1.3);
+                        viewport_raiz_dupla.setMinX( (modvx + ponto_medio) * -1.3);
+                        viewport_raiz_dupla.setMaxX(ponto_medio * 1.3);
                     }
                     // Vertex at 0 means b = 0 and therefore c = 0, so the bounds scale with |a|
                     // and replace any y bounds set above. For a=2, x runs from -2.6 to 2.6 and y
                     // from -4 to 4.
                     if (verticeX == 0){
-                        sem_raiz.setMinX( moda * -1.3);
-                        sem_raiz.setMaxX(moda * 1.3);
-                        sem_raiz.setMinY(moda * -2);
-                        sem_raiz.setMaxY(moda * 2);
+                        viewport_raiz_dupla.setMinX( moda * -1.3);
+                        viewport_raiz_dupla.setMaxX(moda * 1.3);
+                        viewport_raiz_dupla.setMinY(moda * -2);
+                        viewport_raiz_dupla.setMaxY(moda * 2);
                     }
                     PointsGraphSeries<DataPoint> raiz_corresp  = new PointsGraphSeries<>(new DataPoint[]{
                             new DataPoint(raiz1v2,0)
