@@ -207,9 +207,6 @@ public class Func2grau extends AppCompatActivity {
                 double moda = Math.abs(a);
                 double modb = Math.abs(b);
                 double modc = Math.abs(c);
-                int menor = mdraiz1 > mdraiz2 ? 1: mdraiz1 == mdraiz2 ? 0: -1;
-                int maior = mdraiz1 < mdraiz2 ? -1: mdraiz1 == mdraiz2 ? 0:1;
-                double modvy = Math.abs(verticeY);
 
                 //Encontrando o valor c
                 double modc1u3;
@@ -222,15 +219,9 @@ public class Func2grau extends AppCompatActivity {
                     modc1u3 = 5*a;
                 }
 
-                double modvy3;
-                if(verticeY != 0) {
-                    modvy3 = Math.abs(verticeY);
-                }
                 //reta numerica para o valor modulo das raizes
                 double ponto_medio = (mdraiz1 + mdraiz2) / 2;
 
-                //crescente decrescente
-                int crescdecresc = verticeX > 0 ? 1: verticeX == 0 ? 0: -1;
                 //Funcao 2 grau e resolucao
                 //DELTA > 0 ---------------> 2 RAIZES REAIS -------------------
                 if (Delta > 0) {
@@ -459,10 +450,6 @@ public class Func2grau extends AppCompatActivity {
                     graph.addSeries(ponto_vertice);
                     ponto_vertice.setShape(PointsGraphSeries.Shape.POINT);
                     ponto_vertice.setColor(Color.YELLOW);
-                    TextView resposta_raiz = findViewById(R.id.txraiz);
-                    TextView resposta_eixoy = findViewById(R.id.txintery);
-                    LinearLayout layout_resposta_raiz = findViewById(R.id.lyresultadoraiz);
-                    LinearLayout layout_resposta_eixoy = findViewById(R.id.lyresultadoeixoy);
                 }
                 //Delta = 0
                 if (Delta == 0) {
