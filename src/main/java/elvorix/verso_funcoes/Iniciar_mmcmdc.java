@@ -223,8 +223,7 @@ public class Iniciar_mmcmdc extends Activity {
                         divisor = restodiv;
                     }
                     // Same formula when b1 is the larger number or when both are equal.
-                    long mmc1 = ((long) a1 * b1) / auxiliar;
-                    mmctexto = mmc1;
+                    mmctexto = ((long) a1 * b1) / auxiliar;
                     mmc.setText("MMC(" + astring + "," + bstring + ")=" + mmctexto + ".");
                 }
             }
@@ -315,7 +314,7 @@ public class Iniciar_mmcmdc extends Activity {
                 }
             }
             else{
-                android.content.Context context = getApplicationContext();
+                Context context = getApplicationContext();
                 int duration = Toast.LENGTH_LONG;
                 Toast toast = Toast.makeText(context, "Informe números inteiros positivos!", duration);
                 toast.show();
