@@ -90,8 +90,7 @@ public class Iniciar_combinatoria extends AppCompatActivity {
                     permutacao = permutacao * i;
                 }
                 String formvariaveis = "P<sub><small><small>"+valorpermuta+"</small></small></sub> = ";
-                TextView respostapermuta = findViewById(R.id.respostapermuta);
-                respostapermuta.setText(HtmlCompat.fromHtml(formvariaveis + valorpermuta + "! = " + permutacao,HtmlCompat.FROM_HTML_MODE_LEGACY));
+                respermuta.setText(HtmlCompat.fromHtml(formvariaveis + valorpermuta + "! = " + permutacao,HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         }catch (NumberFormatException err){
             // Reached on empty text or anything Integer.parseInt rejects, including values beyond
