@@ -78,17 +78,9 @@ public class DecompFtrPrimos extends Activity {
             }
 
         /* Sub-rotina para análise da QUANTIDADE de DIVISORES (até a raiz) do Nº informado pelo usuário */
-            String msgm = "", vet_aux ="", msgp ="";
-
-            for (int h = 2, j= 0; h <= u; h++) {
+            for (int h = 2; h <= u; h++) {
                 if (num%h == 0) {
                     z += 1;
-                    msgp += num/h + "|" + h + "\n";
-                    int[] vDiviso = new int[h];
-                    vDiviso[j] = h;
-                    vet_aux += "|" + vDiviso[j] + "\n";
-                    msgm += "|" + num/h + "\n";
-                    j += 1;
                 }
             }
 
