@@ -560,7 +560,6 @@ public class Iniciar_combinatoria extends AppCompatActivity {
             //Método para efetuar o cálculo da combinação simples
             public void CalculaCombSimp(View v){
                 long combinacaosimples = 1;
-                long nfinal = 1;
                 EditText combsimpn = findViewById(R.id.edcombsimpn);
                 EditText combsimpp = findViewById(R.id.edcombsimpp);
                 String nsimp = combsimpn.getText().toString();
@@ -589,12 +588,10 @@ public class Iniciar_combinatoria extends AppCompatActivity {
                         // that would pass a long makes it 0. Example: n = 5, p = 2 gives 5·1/1 =
                         // 5, then 5·4/2 = 10.
                         for (int i = nrecebido; i > nfator; i--) {
-                            nfinal = nfinal > Long.MAX_VALUE / i ? 0 : nfinal * i / (nrecebido - i + 1);
-                            combinacaosimples = nfinal;
+                            combinacaosimples = combinacaosimples > Long.MAX_VALUE / i ? 0 : combinacaosimples * i / (nrecebido - i + 1);
                         }}else {
                             for (int i = nrecebido; i > precebido; i--) {
-                                nfinal = nfinal > Long.MAX_VALUE / i ? 0 : nfinal * i / (nrecebido - i + 1);
-                                combinacaosimples = nfinal;
+                                combinacaosimples = combinacaosimples > Long.MAX_VALUE / i ? 0 : combinacaosimples * i / (nrecebido - i + 1);
                             }
 
                         }
@@ -634,7 +631,6 @@ public class Iniciar_combinatoria extends AppCompatActivity {
             //Método para efetuar o cálculo da combinação completa
             public void CalculaCombComp(View v){
                 long combinacaocompleta = 1;
-                long nfinal = 1;
                 EditText combcompn = findViewById(R.id.edcombcompn);
                 EditText combcompp = findViewById(R.id.edcombcompp);
                 String ncomp = combcompn.getText().toString();
@@ -662,12 +658,10 @@ public class Iniciar_combinatoria extends AppCompatActivity {
                         // p. Example: n = 3, p = 2: nfator 2 is not greater than p, so 4·1/1 = 4,
                         // then 4·3/2 = 6.
                         for (int i = n_completa; i > nfator; i--) {
-                            nfinal = nfinal > Long.MAX_VALUE / i ? 0 : nfinal * i / (n_completa - i + 1);
-                            combinacaocompleta = nfinal;
+                            combinacaocompleta = combinacaocompleta > Long.MAX_VALUE / i ? 0 : combinacaocompleta * i / (n_completa - i + 1);
                         }}else {
                         for (int i = n_completa; i > precebido; i--) {
-                            nfinal = nfinal > Long.MAX_VALUE / i ? 0 : nfinal * i / (n_completa - i + 1);
-                            combinacaocompleta = nfinal;
+                            combinacaocompleta = combinacaocompleta > Long.MAX_VALUE / i ? 0 : combinacaocompleta * i / (n_completa - i + 1);
                         }
 
                     }
